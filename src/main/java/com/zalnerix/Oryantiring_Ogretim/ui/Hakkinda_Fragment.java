@@ -192,7 +192,7 @@ public class Hakkinda_Fragment extends Fragment{
      * text.
      */
     public void onPaylas(View view) {
-        String uygulama_linki = "https://play.google.com/store/apps/details?id=" + getLifecycleActivity().getPackageName();
+        String uygulama_linki = "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
         String title = getResources().getString(R.string.app_name);
         String chooserTitle = getResources().getString(R.string.sharing);
         String email_yok = getResources().getString(R.string.no_email);
@@ -210,7 +210,7 @@ public class Hakkinda_Fragment extends Fragment{
     }
 
     public void onPuan(View view) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getLifecycleActivity().getPackageName())));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName())));
     }
 
 
@@ -242,7 +242,7 @@ public class Hakkinda_Fragment extends Fragment{
      * Opens the same store page as onPuan.
      */
     public void onDev(View view) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getLifecycleActivity().getPackageName())));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName())));
     }
 
     public void onFace(View view) {

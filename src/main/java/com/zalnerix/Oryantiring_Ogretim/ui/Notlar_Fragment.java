@@ -130,7 +130,7 @@ public class Notlar_Fragment extends Fragment {
     }
 
     private void FabButon() {
-        FloatingActionButton fab = (FloatingActionButton) getLifecycleActivity().findViewById(R.id.fab);
+        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -304,12 +304,10 @@ public class Notlar_Fragment extends Fragment {
     public void exportDB() {
         try {
             File sd = Environment.getExternalStorageDirectory();
-            File data = Environment.getDataDirectory();
 
             if (sd.canWrite()) {
-                String currentDBPath = "//data//com.example.Safak_Sayar//databases//Notlarim";
                 String backupDBPath = "SistemBackup";
-                File currentDB = new File(data, currentDBPath);
+                File currentDB = c.getDatabasePath("Notlarim");
                 File backupDB = new
                         File(sd.getAbsolutePath() +
                         "/Safak_Sayar///SistemBackup/");

@@ -1,0 +1,5 @@
+/* Stand-in for the Google Mobile Ads SDK, which is not served here: it reaches no network and shows no ad. */
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}
