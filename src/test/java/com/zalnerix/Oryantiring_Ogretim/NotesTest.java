@@ -60,6 +60,13 @@ public class NotesTest extends AppRunner {
         idle();
     }
 
+    /** Asks to delete the first note and answers with the given button. */
+    private void delete(int button) {
+        popup(0, R.id.note_sil);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        idle();
+    }
+
     @Test
     public void addEditAndViewANote() {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.li_txt).getVisibility());
@@ -93,14 +100,15 @@ public class NotesTest extends AppRunner {
     public void deleteAsksFirstThenBacksUpTheDatabase() {
         click(R.id.btnYeni);
         save(editor(nextStarted()), "Rota", "Yol uzun ama hızlı.");
-        popup(0, R.id.note_sil);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
+        click(R.id.btnYeni);
+        save(editor(nextStarted()), "Kontrol", "Kodu oku.");
+        assertEquals(2, grid.getCount());
+        delete(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(2, grid.getCount());
+        delete(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, grid.getCount());
-
-        popup(0, R.id.note_sil);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        assertEquals("Kontrol", text(row(0), R.id.note_list_title));
+        delete(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, grid.getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.li_txt).getVisibility());
         File backup = new File(Environment.getExternalStorageDirectory(), "Safak_Sayar/SistemBackup/SistemBackup");
