@@ -427,8 +427,8 @@ public class MainActivity extends AppCompatActivity
     //Fragment Seçimi ve Görünüm
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        // The floating layout is hidden on every selection and shown again only for the notes
-        // screen.
+        // The floating layout is hidden on every selection and shown again whenever the notes
+        // screen is the one rebuilt.
         fab.setVisibility(View.GONE);
         // Every drawer selection, including external links, attempts an interstitial.
         showInterstitial();
@@ -464,7 +464,6 @@ public class MainActivity extends AppCompatActivity
         }else if (id == R.id.nav_Not) {
             fragmentClass =Notlar_Fragment.class;
             toolbar.setSubtitle(R.string.menu_not);
-            fab.setVisibility(View.VISIBLE);
         }  else if (id == R.id.nav_web) {
             // The web, share and send items leave fragmentClass as it was, so the code below
             // rebuilds and replaces the current screen with a new instance of the same class.
@@ -481,6 +480,7 @@ public class MainActivity extends AppCompatActivity
             toolbar.setSubtitle(R.string.menu_about);
         }
 
+        if (fragmentClass == Notlar_Fragment.class) fab.setVisibility(View.VISIBLE);
         // A new fragment instance is created on every selection, so the state of the previous
         // screen is not kept.
         try {fragment = (Fragment) fragmentClass.newInstance();} catch (Exception e) {

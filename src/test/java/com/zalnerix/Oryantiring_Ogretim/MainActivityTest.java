@@ -56,6 +56,8 @@ public class MainActivityTest extends AppRunner {
         select(R.id.nav_Not);
         assertNull("the loaded interstitial is shown and dismissed", activity.interstitial);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fab_test).getVisibility());
+        select(R.id.nav_share);
+        assertEquals("notes keep their controls", View.VISIBLE, activity.findViewById(R.id.fab_test).getVisibility());
         for (int n = 1; n <= 9; n++) {
             select(res("nav_unit" + n, "id"));
             assertEquals(string(res("menu_unit" + n, "string")), activity.toolbar.getSubtitle().toString());
