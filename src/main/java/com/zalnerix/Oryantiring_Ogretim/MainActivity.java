@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -97,7 +98,7 @@ public class MainActivity extends AppCompatActivity
         String id_Banner= getResources().getString(R.string.adid_Banner_Reklam);
         adView.setAdUnitId(id_Banner);
         //Reklamı Uygula
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -160,9 +161,7 @@ public class MainActivity extends AppCompatActivity
         if (interstitial != null) {
             interstitial.show(this);
         } else {
-            if(interstitial == null){
-                loadAd();
-            }
+            loadAd();
             Log.e("Reklam","Ad did not load");
 
         }
@@ -177,12 +176,12 @@ public class MainActivity extends AppCompatActivity
     //FLOAT
     public LinearLayout fab;
     public void FloatButton(){
-        fab = (LinearLayout) findViewById(R.id.fab_test);
+        fab = findViewById(R.id.fab_test);
 
     }
     //İlk Fragment
     public void ilkFregment(){
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
         // The toolbar must be the support action bar before ActionBarDrawerToggle is built with
         // it, or the drawer icon is not synced.
@@ -201,8 +200,8 @@ public class MainActivity extends AppCompatActivity
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.beginTransaction().replace(R.id.flContent, fragment).commit();
         //Menu
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
@@ -237,8 +236,7 @@ public class MainActivity extends AppCompatActivity
             e.printStackTrace();
         }
 
-        final String version = packageInfo.versionName;
-        return version;
+        return packageInfo.versionName;
     }
 
     //endregion
@@ -273,7 +271,7 @@ public class MainActivity extends AppCompatActivity
             // the web page; that second start is not guarded.
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + uri)));
-        } catch (android.content.ActivityNotFoundException e) {
+        } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + uri)));
  }
@@ -374,7 +372,7 @@ public class MainActivity extends AppCompatActivity
     //region Çıkış İçin Beklet
     @Override
     public void onBackPressed() {
-        final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // An open drawer takes priority. That press only closes it and does not count toward the
         // double press.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -398,7 +396,7 @@ public class MainActivity extends AppCompatActivity
     //MENÜ
     //region MENÜ OLUŞTUR
     @Override
-    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+    public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
         return true;
@@ -487,7 +485,7 @@ public class MainActivity extends AppCompatActivity
         e.printStackTrace();}
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.beginTransaction().replace(R.id.flContent, fragment).commit();
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The drawer is closed after the transaction is committed. Returning true marks the item
         // as selected.
         drawer.closeDrawer(GravityCompat.START);

@@ -20,8 +20,8 @@ public class AddEditNotes extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_note);
-        titleEdit = (EditText) findViewById(R.id.titleEdit);
-        noteEdit = (EditText) findViewById(R.id.noteEdit);
+        titleEdit = findViewById(R.id.titleEdit);
+        noteEdit = findViewById(R.id.noteEdit);
 
         extras = getIntent().getExtras();
         if (extras != null) {

@@ -90,31 +90,31 @@ public class Hakkinda_Fragment extends Fragment{
     }
 
     private void TANIMLAR(View view){
-        Paylas =   (Button)view.findViewById(R.id.btn_paylas);
-        Puan   =   (Button)view.findViewById(R.id.btn_puan);
-        Feed   =   (Button)view.findViewById(R.id.btn_feed);
-        AppName =(TextView) view.findViewById(R.id.txt_app_name);
-        Dev = (ImageView)view.findViewById(R.id.imgIcon);
-        Face = (ImageView)view.findViewById(R.id.imgFace);
-        Twit = (ImageView)view.findViewById(R.id.imgTwit);
+        Paylas =   view.findViewById(R.id.btn_paylas);
+        Puan   =   view.findViewById(R.id.btn_puan);
+        Feed   =   view.findViewById(R.id.btn_feed);
+        AppName = view.findViewById(R.id.txt_app_name);
+        Dev = view.findViewById(R.id.imgIcon);
+        Face = view.findViewById(R.id.imgFace);
+        Twit = view.findViewById(R.id.imgTwit);
 
 
         // Dev and icon look up the same R.id.imgIcon view. The launcher background and the onDev
         // click therefore end up on one ImageView.
-        icon = (ImageView)view.findViewById(R.id.imgIcon);
+        icon = view.findViewById(R.id.imgIcon);
         icon.setBackgroundResource(R.mipmap.ic_launcher_round);
 
-        txtVer = (TextView)view.findViewById(R.id.txtVer);
+        txtVer = view.findViewById(R.id.txtVer);
         // The shown text is the R.string.ver text followed by versionName. For example, "v" and
         // "1.2" give "v1.2".
         txtVer.setText(view.getResources().getString(R.string.ver)+ getVersiyon(c));
 
-        txtMail = (TextView)view.findViewById(R.id.txtMail);
+        txtMail = view.findViewById(R.id.txtMail);
         // The OR keeps the existing paint flags and only adds underlining.
         txtMail.setPaintFlags(txtMail.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         txtMail.setText(getResources().getString(R.string.mail));
 
-        txtCopyRight = (TextView)view.findViewById(R.id.txt_copyright);
+        txtCopyRight = view.findViewById(R.id.txt_copyright);
         txtCopyRight.setText(getResources().getString(R.string.copyright));
     }
 
@@ -182,8 +182,7 @@ public class Hakkinda_Fragment extends Fragment{
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String version = pInfo.versionName;
-        return version;
+        return pInfo.versionName;
     }
 
     /**

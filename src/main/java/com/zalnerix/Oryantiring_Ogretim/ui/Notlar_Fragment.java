@@ -110,9 +110,9 @@ public class Notlar_Fragment extends Fragment {
     }
 
     private void TANIMLAR(View view) {
-        txt = (TextView) view.findViewById(R.id.li_txt);
+        txt = view.findViewById(R.id.li_txt);
 
-        Button yeni = (Button) view.findViewById(R.id.btnYeni);
+        Button yeni = view.findViewById(R.id.btnYeni);
         yeni.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -130,7 +130,7 @@ public class Notlar_Fragment extends Fragment {
     }
 
     private void FabButon() {
-        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
+        FloatingActionButton fab = getActivity().findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -146,7 +146,7 @@ public class Notlar_Fragment extends Fragment {
      * needs an "_id" column, as CursorAdapter requires.
      */
     public void Listeleme() {
-        noteListView = (GridView) w.findViewById(R.id.listView1);
+        noteListView = w.findViewById(R.id.listView1);
 
         noteListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -252,7 +252,7 @@ public class Notlar_Fragment extends Fragment {
 
                         // Each confirmed deletion gets its own DatabaseConnector and its own task,
                         // because an AsyncTask can only be executed once.
-                        new Delete(new DatabaseConnector(c)).execute(new Long[]{id});
+                        new Delete(new DatabaseConnector(c)).execute(id);
 
                     }
 
