@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity
         setContentView(R.layout.activity_main);
         // The toolbar and drawer must be wired before anything else touches them, and fab must be
         // assigned before any navigation item is selected.
-        ilkFregment();
+        ilkFragment();
         FloatButton();
         Reklam();
     }
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity
 
     }
     //İlk Fragment
-    public void ilkFregment(){
+    public void ilkFragment(){
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
         // The toolbar must be the support action bar before ActionBarDrawerToggle is built with
@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity
         String uygulama_linki = "https://play.google.com/store/apps/details?id=" + getPackageName();
         String uygulama_adi=getResources().getString(R.string.app_name);
         final String dialog_baslik= getResources().getString(R.string.sharing);
-        String install= getResources().getString(R.string.no_email);
+        String email_yok= getResources().getString(R.string.no_email);
         Intent myIntent = new Intent(Intent.ACTION_SEND);
         myIntent.setType("text/plain");
         myIntent.putExtra(Intent.EXTRA_SUBJECT, uygulama_adi);
@@ -259,21 +259,21 @@ public class MainActivity extends AppCompatActivity
             startActivity(Intent.createChooser(myIntent, dialog_baslik));
         } catch (ActivityNotFoundException e) {
             // The exception text is appended to the message shown to the user.
-            Toast.makeText(MainActivity.this, install+e, Toast.LENGTH_SHORT).show();
+            Toast.makeText(MainActivity.this, email_yok+e, Toast.LENGTH_SHORT).show();
         }
     }
     //endregion
     //region PUAN
     public void onPuan(View view){
-        String uri = getPackageName();
+        String packageName = getPackageName();
         try {
             // Tries the store app's market scheme first. If no app handles it, it falls back to
             // the web page; that second start is not guarded.
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + uri)));
+                    Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + uri)));
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
  }
     }
     //endregion
@@ -281,7 +281,7 @@ public class MainActivity extends AppCompatActivity
     public void onFeed(View view) {
         String uygulama_adi=getResources().getString(R.string.app_name);
         String dialog_baslik= getResources().getString(R.string.mailto);
-        String tutar= getResources().getString(R.string.no_email);
+        String email_yok= getResources().getString(R.string.no_email);
         Intent i = new Intent(Intent.ACTION_SEND);
         // The message/rfc822 type narrows the chooser to apps that handle email.
         i.setType("message/rfc822");
@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity
         try {
             startActivity(Intent.createChooser(i, dialog_baslik));
         } catch (ActivityNotFoundException ex) {
-            Toast.makeText(MainActivity.this, tutar+ex, Toast.LENGTH_SHORT).show();
+            Toast.makeText(MainActivity.this, email_yok+ex, Toast.LENGTH_SHORT).show();
         }
     }
     //endregion

@@ -27,7 +27,7 @@ public class Hakkinda_Fragment extends Fragment{
     public TextView AppName;
     public ImageView Dev,Face,Twit,icon;
     public TextView txtVer,txtMail,txtCopyRight;
-    public ViewGroup c;
+    public ViewGroup container;
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
@@ -79,9 +79,9 @@ public class Hakkinda_Fragment extends Fragment{
         // Inflate the layout for this fragment
         View view =  inflater.inflate(R.layout.fragment_about, container, false);
 
-        // This must be assigned before TANIMLAR runs, because TANIMLAR passes c to getVersiyon,
-        // which reads its Context.
-        this.c = container;
+        // This must be assigned before TANIMLAR runs, because TANIMLAR passes container to
+        // getVersiyon, which reads its Context.
+        this.container = container;
 
         // BUTONLAR uses the fields that TANIMLAR assigns, so this order has to stay.
         TANIMLAR(view);
@@ -107,7 +107,7 @@ public class Hakkinda_Fragment extends Fragment{
         txtVer = view.findViewById(R.id.txtVer);
         // The shown text is the R.string.ver text followed by versionName. For example, "v" and
         // "1.2" give "v1.2".
-        txtVer.setText(view.getResources().getString(R.string.ver)+ getVersiyon(c));
+        txtVer.setText(view.getResources().getString(R.string.ver)+ getVersiyon(container));
 
         txtMail = view.findViewById(R.id.txtMail);
         // The OR keeps the existing paint flags and only adds underlining.
@@ -202,8 +202,8 @@ public class Hakkinda_Fragment extends Fragment{
         email.putExtra(Intent.EXTRA_TEXT, uygulama_linki);
         try {
             startActivity(Intent.createChooser(email, chooserTitle));
-        } catch (ActivityNotFoundException exeption) {
-            Toast.makeText(view.getContext().getApplicationContext(), email_yok + exeption, Toast.LENGTH_SHORT).show();
+        } catch (ActivityNotFoundException exception) {
+            Toast.makeText(view.getContext().getApplicationContext(), email_yok + exception, Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -230,8 +230,8 @@ public class Hakkinda_Fragment extends Fragment{
 
         try {
             startActivity(Intent.createChooser(email, toTitle));
-        } catch (ActivityNotFoundException exeption) {
-            Toast.makeText(view.getContext().getApplicationContext(), email_yok + exeption, Toast.LENGTH_SHORT).show();
+        } catch (ActivityNotFoundException exception) {
+            Toast.makeText(view.getContext().getApplicationContext(), email_yok + exception, Toast.LENGTH_SHORT).show();
 
         }
     }

@@ -50,7 +50,7 @@ public class Notlar_Fragment extends Fragment {
     public Context c;
     private TextView txt;
     private Dialog dialog;
-    public View w;
+    public View rootView;
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -94,19 +94,19 @@ public class Notlar_Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        w = inflater.inflate(R.layout.note_main, container, false);
+        rootView = inflater.inflate(R.layout.note_main, container, false);
 
         // c is used for the adapter, the dialogs, the popup and the DatabaseConnector instances.
         // The container must be non-null here.
-        c = w.getContext();
+        c = rootView.getContext();
         C = container.getContext();
 
-        // Listeleme reads w, which is set above. FabButon looks up R.id.fab in the host activity's
-        // layout, not in this fragment's view.
-        TANIMLAR(w);
+        // Listeleme reads rootView, which is set above. FabButon looks up R.id.fab in the host
+        // activity's layout, not in this fragment's view.
+        TANIMLAR(rootView);
         FabButon();
         Listeleme();
-        return w;
+        return rootView;
     }
 
     private void TANIMLAR(View view) {
@@ -146,7 +146,7 @@ public class Notlar_Fragment extends Fragment {
      * needs an "_id" column, as CursorAdapter requires.
      */
     public void Listeleme() {
-        noteListView = w.findViewById(R.id.listView1);
+        noteListView = rootView.findViewById(R.id.listView1);
 
         noteListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -219,11 +219,11 @@ public class Notlar_Fragment extends Fragment {
 
 
     public void onYeni(View view) {
-        Intent eklesayac = new Intent(c, AddEditNotes.class);
+        Intent addeditnotes = new Intent(c, AddEditNotes.class);
         // If AddEditNotes is already in the task, the activities above it are cleared and that
         // instance is brought forward.
-        eklesayac.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(eklesayac);
+        addeditnotes.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(addeditnotes);
     }
 
     public void Goster(long row_id) {
