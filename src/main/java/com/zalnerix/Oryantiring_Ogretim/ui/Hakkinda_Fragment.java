@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.zalnerix.Oryantiring_Ogretim.Config;
 import com.zalnerix.Oryantiring_Ogretim.R;
 
 public class Hakkinda_Fragment extends Fragment{
@@ -245,7 +246,7 @@ public class Hakkinda_Fragment extends Fragment{
     }
 
     public void onFace(View view) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/groups/ExampleGroup")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Config.face)));
     }
 
     public void onTwit(View view) {
