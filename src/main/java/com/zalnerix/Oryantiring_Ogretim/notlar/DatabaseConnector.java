@@ -24,7 +24,7 @@ public class DatabaseConnector extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE notlar (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, note TEXT,"
+        db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, note TEXT,"
                 + " not_ay TEXT, not_gun TEXT, not_yil TEXT, not_saat TEXT);");
     }
 
